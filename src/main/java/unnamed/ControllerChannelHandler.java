@@ -1,0 +1,221 @@
+/*
+ * Handles named requests for the companion screen, picking a branch by kind. With kind 0 it only
+ * accepts "keepAwake", storing the flag on the shared MainActivity and reapplying it. With any
+ * other kind it reads and writes controller settings and the language in the private
+ * "controller_settings" preferences file, and opens web links through the activity. Every path
+ * ends in exactly one call on result.
+ */
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.example.qczekx_companion.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+public final class ControllerChannelHandler implements bc {
+  /**
+   * Fixed at construction, kind picks the branch in s: 0 is the keep-awake request, every other
+   * value is the settings requests.
+   */
+  public final int kind;
+  public final MainActivity activity;
+
+  public ControllerChannelHandler(MainActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+
+  }
+
+  @Override
+  public final void s(p0 call, ac result) {
+    switch (this.kind) {
+      // Reading the static field only makes sure MainActivity is initialized.
+      case 0: { int classInitMarker = MainActivity.classInitMarker;
+        MainActivity activity = this.activity;
+
+    // Any request name other than "keepAwake" goes to result.b and leaves the activity unchanged.
+    if (!((String) call.d).equals("keepAwake")) {
+      result.b();
+      return;
+    }
+
+    Boolean enabled = (Boolean) call.x("enabled");
+    // A missing or null "enabled" argument is rejected as badArguments before any activity state
+    // changes.
+    if (enabled == null) {
+      result.a("badArguments", "enabled must be a boolean", null);
+      return;
+    }
+
+    // The field is set before applyKeepAwake so that the call sees the new value.
+    activity.keepAwakeEnabled = enabled;
+    activity.applyKeepAwake();
+    result.d(null);
+
+        return;
+      }
+      default: { int classInitMarker = MainActivity.classInitMarker;
+        MainActivity activity = this.activity;
+
+    SharedPreferences prefs = activity.getSharedPreferences("controller_settings", Context.MODE_PRIVATE);
+    List<String> switchKeys =
+        i2.I(new String[] {
+            "switchSa",
+            "switchSb",
+            "switchSc",
+            "switchSd"});
+    // The entries match switchKeys by index, so switchSa and switchSd default to twoPosition, and
+    // switchSb and switchSc to threePosition.
+    List<String> defaults =
+        i2.I(new String[] {
+            "twoPosition",
+            "threePosition",
+            "threePosition",
+            "twoPosition"});
+
+    switch ((String) call.d) {
+      case "load":
+        result.d(wb.q(new lc[] {
+            new lc("mode", prefs.getString("mode", "mode2")),
+            new lc("connection", prefs.getString("connection", "demo")),
+            new lc("switchSa", prefs.getString("switchSa", defaults.get(0))),
+            new lc("switchSb", prefs.getString("switchSb", defaults.get(1))),
+            new lc("switchSc", prefs.getString("switchSc", defaults.get(2))),
+            new lc("switchSd", prefs.getString("switchSd", defaults.get(3)))
+        }));
+        break;
+
+      case "save": {
+        String mode = (String) call.x("mode");
+        String connection = (String) call.x("connection");
+        // This list keeps the order of switchKeys, so the write loop below can pair index i of
+        // both lists.
+        List<String> switches = new ArrayList<>(switchKeys.size());
+        for (String switchKey : switchKeys) {
+          switches.add((String) call.x(switchKey));
+        }
+
+        Collection<String> modes = g4.k(new String[] {"mode1", "mode2", "mode3", "mode4", "gamepad"});
+        Collection<String> connections = g4.k(new String[] {"demo", "bluetooth"});
+        Collection<String> switchPositions = g4.k(new String[] {"twoPosition", "threePosition"});
+        // Missing switch values are allowed; only given values must be known positions.
+        boolean switchesValid = true;
+        for (String position : switches) {
+          if (position != null && !switchPositions.contains(position)) {
+            switchesValid = false;
+            break;
+          }
+        }
+        // Mode and connection must each be one of the listed values, while switch values may be
+        // absent.
+        if (!modes.contains(mode)
+            || !connections.contains(connection)
+            || !switchesValid
+        ) {
+          result.a("badSettings", "Unsupported controller settings", null);
+          return;
+        }
+
+        // Nothing is written until validation passes, so a rejected save leaves every stored
+        // setting as it was.
+        SharedPreferences.Editor editor = prefs.edit()
+            .putString("mode", mode)
+            .putString("connection", connection);
+        int switchIndex = 0;
+        for (String switchKey : switchKeys) {
+          String position = switches.get(switchIndex);
+          // A null position skips the put and keeps the stored value. For example, a save that
+          // gives only switchSa leaves switchSb through switchSd unchanged.
+          if (position != null) {
+            editor.putString(switchKey, position);
+          }
+          switchIndex++;
+        }
+
+        // commit writes synchronously and returns false on failure, which is reported as
+        // settingsWriteFailed.
+        if (editor.commit()) {
+          result.d(null);
+        } else {
+          result.a("settingsWriteFailed", "Could not save settings", null);
+        }
+        break;
+      }
+
+      case "loadLanguage":
+        result.d(prefs.getString("language", "en"));
+        break;
+
+      case "saveLanguage": {
+        String language = (String) call.x("language");
+        Collection<String> languages = g4.k(new String[] {"en", "pl"});
+        if (!languages.contains(language)) {
+          result.a("badLanguage", "Unsupported language code", null);
+          return;
+        }
+
+        if (prefs.edit().putString("language", language).commit()) {
+          result.d(null);
+        } else {
+          result.a("settingsWriteFailed", "Could not save language", null);
+        }
+        break;
+      }
+
+      case "openUrl": {
+        Uri uri;
+        String url = (String) call.x("url");
+        // A null url gives a null scheme, which the allow-list check below rejects as badUrl.
+        if (url != null) {
+          uri = Uri.parse(url);
+        } else {
+          uri = null;
+        }
+        Collection<String> allowedSchemes = g4.k(new String[] {"http", "https"});
+        String scheme;
+        if (uri != null) {
+          scheme = uri.getScheme();
+        } else {
+          scheme = null;
+        }
+
+        if (scheme != null) {
+          // Locale.ROOT lowercasing lets "HTTPS" pass and avoids locale-specific case rules.
+          scheme = scheme.toLowerCase(Locale.ROOT);
+        }
+
+        // Links without a scheme, or with any scheme other than http or https, are refused before
+        // an intent is built.
+        if (!allowedSchemes.contains(scheme)) {
+          result.a("badUrl", "Only http(s) links are opened", null);
+          return;
+        }
+
+        try {
+          activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+          result.d(null);
+        } catch (ActivityNotFoundException ignored) {
+          result.a("noBrowser", "No app can open this link", null);
+        }
+        break;
+      }
+
+      // Unknown request names go to result.b, just like in the keep-awake branch.
+      default:
+        result.b();
+        break;
+    }
+
+        return;
+      }
+    }
+  }
+}
