@@ -20,6 +20,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
 public final class ControllerChannelHandler implements bc {
   /**
    * Fixed at construction, kind picks the branch in s: 0 is the keep-awake request, every other
@@ -67,7 +72,7 @@ public final class ControllerChannelHandler implements bc {
 
     SharedPreferences prefs = activity.getSharedPreferences("controller_settings", Context.MODE_PRIVATE);
     List<String> switchKeys =
-        i2.I(new String[] {
+        CollectionsKt.listOf(new String[] {
             "switchSa",
             "switchSb",
             "switchSc",
@@ -75,7 +80,7 @@ public final class ControllerChannelHandler implements bc {
     // The entries match switchKeys by index, so switchSa and switchSd default to twoPosition, and
     // switchSb and switchSc to threePosition.
     List<String> defaults =
-        i2.I(new String[] {
+        CollectionsKt.listOf(new String[] {
             "twoPosition",
             "threePosition",
             "threePosition",
@@ -83,13 +88,13 @@ public final class ControllerChannelHandler implements bc {
 
     switch ((String) call.d) {
       case "load":
-        result.d(wb.q(new lc[] {
-            new lc("mode", prefs.getString("mode", "mode2")),
-            new lc("connection", prefs.getString("connection", "demo")),
-            new lc("switchSa", prefs.getString("switchSa", defaults.get(0))),
-            new lc("switchSb", prefs.getString("switchSb", defaults.get(1))),
-            new lc("switchSc", prefs.getString("switchSc", defaults.get(2))),
-            new lc("switchSd", prefs.getString("switchSd", defaults.get(3)))
+        result.d(MapsKt.mapOf(new Pair[] {
+            new Pair("mode", prefs.getString("mode", "mode2")),
+            new Pair("connection", prefs.getString("connection", "demo")),
+            new Pair("switchSa", prefs.getString("switchSa", defaults.get(0))),
+            new Pair("switchSb", prefs.getString("switchSb", defaults.get(1))),
+            new Pair("switchSc", prefs.getString("switchSc", defaults.get(2))),
+            new Pair("switchSd", prefs.getString("switchSd", defaults.get(3)))
         }));
         break;
 
@@ -103,9 +108,9 @@ public final class ControllerChannelHandler implements bc {
           switches.add((String) call.x(switchKey));
         }
 
-        Collection<String> modes = g4.k(new String[] {"mode1", "mode2", "mode3", "mode4", "gamepad"});
-        Collection<String> connections = g4.k(new String[] {"demo", "bluetooth"});
-        Collection<String> switchPositions = g4.k(new String[] {"twoPosition", "threePosition"});
+        Collection<String> modes = SetsKt.setOf(new String[] {"mode1", "mode2", "mode3", "mode4", "gamepad"});
+        Collection<String> connections = SetsKt.setOf(new String[] {"demo", "bluetooth"});
+        Collection<String> switchPositions = SetsKt.setOf(new String[] {"twoPosition", "threePosition"});
         // Missing switch values are allowed; only given values must be known positions.
         boolean switchesValid = true;
         for (String position : switches) {
@@ -156,7 +161,7 @@ public final class ControllerChannelHandler implements bc {
 
       case "saveLanguage": {
         String language = (String) call.x("language");
-        Collection<String> languages = g4.k(new String[] {"en", "pl"});
+        Collection<String> languages = SetsKt.setOf(new String[] {"en", "pl"});
         if (!languages.contains(language)) {
           result.a("badLanguage", "Unsupported language code", null);
           return;
@@ -179,7 +184,7 @@ public final class ControllerChannelHandler implements bc {
         } else {
           uri = null;
         }
-        Collection<String> allowedSchemes = g4.k(new String[] {"http", "https"});
+        Collection<String> allowedSchemes = SetsKt.setOf(new String[] {"http", "https"});
         String scheme;
         if (uri != null) {
           scheme = uri.getScheme();
