@@ -15,6 +15,9 @@ import android.net.Uri;
 
 import com.example.qczekx_companion.MainActivity;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -25,10 +28,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-public final class ControllerChannelHandler implements bc {
+public final class ControllerChannelHandler implements MethodChannel.MethodCallHandler {
   /**
-   * Fixed at construction, kind picks the branch in s: 0 is the keep-awake request, every other
-   * value is the settings requests.
+   * Fixed at construction, kind picks the branch in onMethodCall: 0 is the keep-awake request,
+   * every other value is the settings requests.
    */
   public final int kind;
   public final MainActivity activity;
@@ -40,30 +43,31 @@ public final class ControllerChannelHandler implements bc {
   }
 
   @Override
-  public final void s(p0 call, ac result) {
+  public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     switch (this.kind) {
       // Reading the static field only makes sure MainActivity is initialized.
       case 0: { int classInitMarker = MainActivity.classInitMarker;
         MainActivity activity = this.activity;
 
-    // Any request name other than "keepAwake" goes to result.b and leaves the activity unchanged.
-    if (!((String) call.d).equals("keepAwake")) {
-      result.b();
+    // Any request name other than "keepAwake" goes to result.notImplemented and leaves the activity
+    // unchanged.
+    if (!call.method.equals("keepAwake")) {
+      result.notImplemented();
       return;
     }
 
-    Boolean enabled = (Boolean) call.x("enabled");
+    Boolean enabled = call.argument("enabled");
     // A missing or null "enabled" argument is rejected as badArguments before any activity state
     // changes.
     if (enabled == null) {
-      result.a("badArguments", "enabled must be a boolean", null);
+      result.error("badArguments", "enabled must be a boolean", null);
       return;
     }
 
     // The field is set before applyKeepAwake so that the call sees the new value.
     activity.keepAwakeEnabled = enabled;
     activity.applyKeepAwake();
-    result.d(null);
+    result.success(null);
 
         return;
       }
@@ -86,9 +90,9 @@ public final class ControllerChannelHandler implements bc {
             "threePosition",
             "twoPosition"});
 
-    switch ((String) call.d) {
+    switch (call.method) {
       case "load":
-        result.d(MapsKt.mapOf(new Pair[] {
+        result.success(MapsKt.mapOf(new Pair[] {
             new Pair("mode", prefs.getString("mode", "mode2")),
             new Pair("connection", prefs.getString("connection", "demo")),
             new Pair("switchSa", prefs.getString("switchSa", defaults.get(0))),
@@ -99,13 +103,13 @@ public final class ControllerChannelHandler implements bc {
         break;
 
       case "save": {
-        String mode = (String) call.x("mode");
-        String connection = (String) call.x("connection");
+        String mode = call.argument("mode");
+        String connection = call.argument("connection");
         // This list keeps the order of switchKeys, so the write loop below can pair index i of
         // both lists.
         List<String> switches = new ArrayList<>(switchKeys.size());
         for (String switchKey : switchKeys) {
-          switches.add((String) call.x(switchKey));
+          switches.add(call.argument(switchKey));
         }
 
         Collection<String> modes = SetsKt.setOf(new String[] {"mode1", "mode2", "mode3", "mode4", "gamepad"});
@@ -125,7 +129,7 @@ public final class ControllerChannelHandler implements bc {
             || !connections.contains(connection)
             || !switchesValid
         ) {
-          result.a("badSettings", "Unsupported controller settings", null);
+          result.error("badSettings", "Unsupported controller settings", null);
           return;
         }
 
@@ -148,36 +152,36 @@ public final class ControllerChannelHandler implements bc {
         // commit writes synchronously and returns false on failure, which is reported as
         // settingsWriteFailed.
         if (editor.commit()) {
-          result.d(null);
+          result.success(null);
         } else {
-          result.a("settingsWriteFailed", "Could not save settings", null);
+          result.error("settingsWriteFailed", "Could not save settings", null);
         }
         break;
       }
 
       case "loadLanguage":
-        result.d(prefs.getString("language", "en"));
+        result.success(prefs.getString("language", "en"));
         break;
 
       case "saveLanguage": {
-        String language = (String) call.x("language");
+        String language = call.argument("language");
         Collection<String> languages = SetsKt.setOf(new String[] {"en", "pl"});
         if (!languages.contains(language)) {
-          result.a("badLanguage", "Unsupported language code", null);
+          result.error("badLanguage", "Unsupported language code", null);
           return;
         }
 
         if (prefs.edit().putString("language", language).commit()) {
-          result.d(null);
+          result.success(null);
         } else {
-          result.a("settingsWriteFailed", "Could not save language", null);
+          result.error("settingsWriteFailed", "Could not save language", null);
         }
         break;
       }
 
       case "openUrl": {
         Uri uri;
-        String url = (String) call.x("url");
+        String url = call.argument("url");
         // A null url gives a null scheme, which the allow-list check below rejects as badUrl.
         if (url != null) {
           uri = Uri.parse(url);
@@ -200,22 +204,22 @@ public final class ControllerChannelHandler implements bc {
         // Links without a scheme, or with any scheme other than http or https, are refused before
         // an intent is built.
         if (!allowedSchemes.contains(scheme)) {
-          result.a("badUrl", "Only http(s) links are opened", null);
+          result.error("badUrl", "Only http(s) links are opened", null);
           return;
         }
 
         try {
           activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-          result.d(null);
+          result.success(null);
         } catch (ActivityNotFoundException ignored) {
-          result.a("noBrowser", "No app can open this link", null);
+          result.error("noBrowser", "No app can open this link", null);
         }
         break;
       }
 
-      // Unknown request names go to result.b, just like in the keep-awake branch.
+      // Unknown request names go to result.notImplemented, just like in the keep-awake branch.
       default:
-        result.b();
+        result.notImplemented();
         break;
     }
 

@@ -1,21 +1,23 @@
-/* Test helper: an ac that keeps the one reply a request gets, written as text. */
+/* Test helper: a channel reply that keeps the one answer a request gets, written as text. */
 package unnamed;
 
-public final class Reply implements ac {
+import io.flutter.plugin.common.MethodChannel;
+
+public final class Reply implements MethodChannel.Result {
   public String text;
 
   @Override
-  public void a(String code, String message, Object details) {
+  public void success(Object value) {
+    text = "success " + value;
+  }
+
+  @Override
+  public void error(String code, String message, Object details) {
     text = "error " + code;
   }
 
   @Override
-  public void b() {
+  public void notImplemented() {
     text = "notImplemented";
-  }
-
-  @Override
-  public void d(Object value) {
-    text = "success " + value;
   }
 }
