@@ -45,9 +45,7 @@ public final class ControllerChannelHandler implements MethodChannel.MethodCallH
   @Override
   public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     switch (this.kind) {
-      // Reading the static field only makes sure MainActivity is initialized.
-      case 0: { int classInitMarker = MainActivity.classInitMarker;
-        MainActivity activity = this.activity;
+      case 0: {
 
     // Any request name other than "keepAwake" goes to result.notImplemented and leaves the activity
     // unchanged.
@@ -71,8 +69,7 @@ public final class ControllerChannelHandler implements MethodChannel.MethodCallH
 
         return;
       }
-      default: { int classInitMarker = MainActivity.classInitMarker;
-        MainActivity activity = this.activity;
+      default: {
 
     SharedPreferences prefs = activity.getSharedPreferences("controller_settings", Context.MODE_PRIVATE);
     List<String> switchKeys =

@@ -12,7 +12,6 @@ import unnamed.ControllerChannelHandler;
 import unnamed.EngineChannels;
 
 public class MainActivity extends Activity {
-  public static int classInitMarker;
   public boolean keepAwakeEnabled;
   /** The engine's method channels; the Dart side reaches the handlers only through these. */
   public final EngineChannels channels = new EngineChannels();
